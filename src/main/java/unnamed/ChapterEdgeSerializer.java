@@ -1,0 +1,103 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Serializer for ChapterEdge, with one non-null element, "node", whose encoding is delegated to
+ * ChapterNodeSerializer.
+ */
+public final class ChapterEdgeSerializer implements GeneratedSerializer {
+    public static final ChapterEdgeSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    private ChapterEdgeSerializer() {
+    }
+
+    static {
+        // The instance is created before the descriptor, which takes it as an argument.
+        ChapterEdgeSerializer chapterEdgeSerializer = new ChapterEdgeSerializer();
+        INSTANCE = chapterEdgeSerializer;
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.ChapterEdge", chapterEdgeSerializer, 1);
+        pluginGeneratedSerialDescriptor.addElement("node", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override // kotlinx.serialization.KSerializer
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    public final void writeChapterEdge(Encoder encoder, ChapterEdge value) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
+        ChapterEdge.write(value, encoder2, descriptor2);
+        encoder2.endStructure(descriptor2);
+    }
+
+    public final ChapterEdge readChapterEdge(Decoder decoder) {
+        int seenMask;
+        ChapterNode chapterNode;
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
+        if (decoder2.decodeSequentially()) {
+            // Sequential mode has no earlier value, so null is passed as previousValue.
+            chapterNode = (ChapterNode) decoder2.decodeSerializableElement(descriptor2, 0, ChapterNodeSerializer.INSTANCE, null);
+            seenMask = 1;
+        } else {
+            boolean readAll = true;
+            int mask = 0;
+            // Stays null if "node" never appears, and bit 0 of mask is then 0.
+            ChapterNode decodedNode = null;
+            while (readAll) {
+                int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
+                if (decodeElementIndex == -1) {
+                    readAll = false;
+                } else if (decodeElementIndex == 0) {
+                    // The node already read is passed as previousValue, so a repeated "node" key
+                    // reaches ChapterNodeSerializer together with it.
+                    decodedNode = (ChapterNode) decoder2.decodeSerializableElement(descriptor2, 0, ChapterNodeSerializer.INSTANCE, decodedNode);
+                    mask |= 1;
+                } else {
+                    // Only index 0 is valid; anything else throws.
+                    throw new UnknownFieldException(decodeElementIndex);
+                }
+            }
+            seenMask = mask;
+            chapterNode = decodedNode;
+        }
+        // Closes the structure opened by beginStructure, after the nested node has been fully
+        // read.
+        decoder2.endStructure(descriptor2);
+        return new ChapterEdge(seenMask, chapterNode, null);
+    }
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public KSerializer<?>[] childSerializers() {
+        // Not wrapped in getNullable, which matches the non-null decodeSerializableElement calls
+        // above.
+        return new KSerializer[]{ChapterNodeSerializer.INSTANCE};
+    }
+
+    @Override // kotlinx.serialization.KSerializer
+    public Object deserialize(Decoder decoder) {
+        return readChapterEdge(decoder);
+    }
+
+    @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy
+    public void serialize(Encoder encoder, Object obj) {
+        writeChapterEdge(encoder, (ChapterEdge) obj);
+    }
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Serializer for Genre. Its single element, "name", is decoded as a nullable string, which matches
+ * childSerializers.
+ */
+public final class GenreSerializer implements GeneratedSerializer {
+   /**
+    * This initializer runs before the static block that passes INSTANCE to the descriptor. Moving
+    * the block above it would pass null.
+    */
+   public static final GenreSerializer INSTANCE = new GenreSerializer();
+   private static final SerialDescriptor descriptor;
+
+   static {
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.Genre", (GeneratedSerializer)INSTANCE, 1);
+      generatedDescriptor.addElement("name", false);
+      descriptor = (SerialDescriptor)generatedDescriptor;
+   }
+
+   private GenreSerializer() {
+   }
+
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   public final void writeGenre(Encoder encoder, Genre value) {
+      SerialDescriptor desc = this.getDescriptor();
+      CompositeEncoder it = encoder.beginStructure(desc);
+      Genre.write(value, (CompositeEncoder)it, desc);
+      it.endStructure(desc);
+   }
+
+   public final Genre readGenre(Decoder decoder) {
+      SerialDescriptor desc = this.getDescriptor();
+      CompositeDecoder input;
+      CompositeDecoder it = input = decoder.beginStructure(desc);
+      int bitMask0 = 0;
+      String name = null;
+      boolean readAll = true;
+      if (input.decodeSequentially()) {
+         // The sequential read assumes element 0 is present, so bit 0 is set without a check.
+         name = (String)it.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+         bitMask0 |= 1;
+      } else {
+         while (readAll) {
+            int index = it.decodeElementIndex(desc);
+            if (index == -1) {
+               readAll = false;
+            } else {
+               // Only index 0 exists; any other index aborts decoding with UnknownFieldException.
+               if (index != 0) {
+                  throw new UnknownFieldException(index);
+               }
+
+               // The previous name is passed in, and a repeated key replaces it. An explicit null
+               // still sets bit 0.
+               name = (String)it.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, name);
+               bitMask0 |= 1;
+            }
+         }
+      }
+
+      it.endStructure(desc);
+      return new Genre(bitMask0, name, null);
+   }
+
+   public KSerializer<?>[] childSerializers() {
+      return (KSerializer[])(new KSerializer[]{(KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE)});
+   }
+
+   public Object deserialize(Decoder decoder) {
+      return this.readGenre(decoder);
+   }
+
+   public void serialize(Encoder encoder, Object obj) {
+      this.writeGenre(encoder, (Genre)obj);
+   }
+
+   public KSerializer[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+   }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Serializer for Label, with one element, "publisher": a nested Publisher object that may be null.
+ */
+public final class LabelSerializer implements GeneratedSerializer {
+    public static final LabelSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    private LabelSerializer() {
+    }
+
+    static {
+        // The instance is created before the descriptor, which receives it as its serializer.
+        LabelSerializer labelSerializer = new LabelSerializer();
+        INSTANCE = labelSerializer;
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.Label", labelSerializer, 1);
+        pluginGeneratedSerialDescriptor.addElement("publisher", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override // kotlinx.serialization.KSerializer
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    public final void writeLabel(Encoder encoder, Label value) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
+        Label.write(value, encoder2, descriptor2);
+        encoder2.endStructure(descriptor2);
+    }
+
+    public final Label readLabel(Decoder decoder) {
+        int seenMask;
+        Publisher publisher;
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
+        if (decoder2.decodeSequentially()) {
+            // Nullable read: an explicit null publisher is accepted and still sets bit 0.
+            publisher = (Publisher) decoder2.decodeNullableSerializableElement(descriptor2, 0, PublisherSerializer.INSTANCE, null);
+            seenMask = 1;
+        } else {
+            boolean readAll = true;
+            int mask = 0;
+            // Null both when the key is absent and when it is explicitly null. Only bit 0 of mask
+            // tells the two apart.
+            Publisher decodedPublisher = null;
+            while (readAll) {
+                int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
+                if (decodeElementIndex == -1) {
+                    readAll = false;
+                } else if (decodeElementIndex == 0) {
+                    // The earlier publisher is passed as previousValue when the key repeats.
+                    decodedPublisher = (Publisher) decoder2.decodeNullableSerializableElement(descriptor2, 0, PublisherSerializer.INSTANCE, decodedPublisher);
+                    mask |= 1;
+                } else {
+                    // Any index other than 0 aborts decoding.
+                    throw new UnknownFieldException(decodeElementIndex);
+                }
+            }
+            seenMask = mask;
+            publisher = decodedPublisher;
+        }
+        decoder2.endStructure(descriptor2);
+        return new Label(seenMask, publisher, null);
+    }
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public KSerializer<?>[] childSerializers() {
+        // The getNullable wrapper must stay in step with the decodeNullableSerializableElement
+        // reads at index 0.
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(PublisherSerializer.INSTANCE)};
+    }
+
+    @Override // kotlinx.serialization.KSerializer
+    public Object deserialize(Decoder decoder) {
+        return readLabel(decoder);
+    }
+
+    @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy
+    public void serialize(Encoder encoder, Object obj) {
+        writeLabel(encoder, (Label) obj);
+    }
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Serializer for PopularVariables: two ints, a string and a nullable Boolean, at indices 0 to 3 in
+ * the order they are added.
+ */
+public final class PopularVariablesSerializer implements GeneratedSerializer {
+    public static final PopularVariablesSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    private PopularVariablesSerializer() {
+    }
+
+    static {
+        PopularVariablesSerializer popularVariablesSerializer = new PopularVariablesSerializer();
+        INSTANCE = popularVariablesSerializer;
+        // The count of 4 must match the four addElement calls. Their order fixes the indices used
+        // by the reads below and by childSerializers.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.PopularVariables", popularVariablesSerializer, 4);
+        pluginGeneratedSerialDescriptor.addElement("perPage", false);
+        pluginGeneratedSerialDescriptor.addElement("pageNumber", false);
+        pluginGeneratedSerialDescriptor.addElement("field", false);
+        pluginGeneratedSerialDescriptor.addElement("isAdult", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override // kotlinx.serialization.KSerializer
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    public final void writePopularVariables(Encoder encoder, PopularVariables value) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
+        PopularVariables.write(value, encoder2, descriptor2);
+        encoder2.endStructure(descriptor2);
+    }
+
+    public final PopularVariables readPopularVariables(Decoder decoder) {
+        int seenMask;
+        int perPage;
+        int pageNumber;
+        String field;
+        Boolean isAdult;
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
+        if (decoder2.decodeSequentially()) {
+            // Sequential mode reads all four elements by index with no lookup by key.
+            perPage = decoder2.decodeIntElement(descriptor2, 0);
+            pageNumber = decoder2.decodeIntElement(descriptor2, 1);
+            field = decoder2.decodeStringElement(descriptor2, 2);
+            isAdult = (Boolean) decoder2.decodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, null);
+            // 15 is binary 1111, marking all four elements as seen, because each was decoded
+            // above.
+            seenMask = 15;
+        } else {
+            String decodedField = null;
+            boolean readAll = true;
+            // Bit n is set when element n is read. For example, input without "isAdult" gives
+            // 1|2|4 = 7. Missing ints stay 0 and a missing field stays null.
+            int mask = 0;
+            int decodedPerPage = 0;
+            int decodedPageNumber = 0;
+            Boolean decodedIsAdult = null;
+            while (readAll) {
+                // -1 is DECODE_DONE and ends the loop. Keys may arrive in any order.
+                int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
+                if (decodeElementIndex == -1) {
+                    readAll = false;
+                } else if (decodeElementIndex == 0) {
+                    decodedPerPage = decoder2.decodeIntElement(descriptor2, 0);
+                    mask |= 1;
+                } else if (decodeElementIndex == 1) {
+                    decodedPageNumber = decoder2.decodeIntElement(descriptor2, 1);
+                    mask |= 2;
+                } else if (decodeElementIndex == 2) {
+                    decodedField = decoder2.decodeStringElement(descriptor2, 2);
+                    mask |= 4;
+                } else if (decodeElementIndex == 3) {
+                    // isAdult may be an explicit null. Bit 3 is set either way, so null counts as
+                    // seen and only an absent key leaves the bit clear.
+                    decodedIsAdult = (Boolean) decoder2.decodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, decodedIsAdult);
+                    mask |= 8;
+                } else {
+                    // Unknown indices throw instead of being ignored.
+                    throw new UnknownFieldException(decodeElementIndex);
+                }
+            }
+            seenMask = mask;
+            perPage = decodedPerPage;
+            pageNumber = decodedPageNumber;
+            field = decodedField;
+            isAdult = decodedIsAdult;
+        }
+        decoder2.endStructure(descriptor2);
+        return new PopularVariables(seenMask, perPage, pageNumber, field, isAdult, null);
+    }
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public KSerializer<?>[] childSerializers() {
+        // The order must match the element indices. Only index 3 is wrapped as nullable, matching
+        // its nullable read.
+        return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
+    }
+
+    @Override // kotlinx.serialization.KSerializer
+    public Object deserialize(Decoder decoder) {
+        return readPopularVariables(decoder);
+    }
+
+    @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy
+    public void serialize(Encoder encoder, Object obj) {
+        writePopularVariables(encoder, (PopularVariables) obj);
+    }
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+}

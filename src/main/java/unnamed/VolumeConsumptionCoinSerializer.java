@@ -1,0 +1,104 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Serializer for VolumeConsumptionCoin, with one int element encoded under the name
+ * "consumption_coin".
+ */
+public final class VolumeConsumptionCoinSerializer implements GeneratedSerializer {
+    public static final VolumeConsumptionCoinSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    private VolumeConsumptionCoinSerializer() {
+    }
+
+    static {
+        // The instance comes first because the descriptor constructor below takes it as its
+        // serializer.
+        VolumeConsumptionCoinSerializer volumeConsumptionCoinSerializer = new VolumeConsumptionCoinSerializer();
+        INSTANCE = volumeConsumptionCoinSerializer;
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.VolumeConsumptionCoin", volumeConsumptionCoinSerializer, 1);
+        // This exact key spelling is what the encoded form must contain. Changing it changes which
+        // input key is matched to element 0.
+        pluginGeneratedSerialDescriptor.addElement("consumption_coin", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override // kotlinx.serialization.KSerializer
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    public final void writeVolumeConsumptionCoin(Encoder encoder, VolumeConsumptionCoin value) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
+        VolumeConsumptionCoin.write(value, encoder2, descriptor2);
+        encoder2.endStructure(descriptor2);
+    }
+
+    public final VolumeConsumptionCoin readVolumeConsumptionCoin(Decoder decoder) {
+        int seenMask;
+        int consumptionCoin;
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
+        if (decoder2.decodeSequentially()) {
+            // Sequential mode reads element 0 directly and marks it seen.
+            consumptionCoin = decoder2.decodeIntElement(descriptor2, 0);
+            seenMask = 1;
+        } else {
+            boolean readAll = true;
+            // Defaults to 0 when the key is absent. Only bit 0 of mask then tells an absent key
+            // from an explicit 0.
+            int decodedCoin = 0;
+            int mask = 0;
+            while (readAll) {
+                int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
+                // -1 is DECODE_DONE: no more keys in this structure.
+                if (decodeElementIndex == -1) {
+                    readAll = false;
+                } else if (decodeElementIndex == 0) {
+                    // A repeated key overwrites the earlier value.
+                    decodedCoin = decoder2.decodeIntElement(descriptor2, 0);
+                    mask |= 1;
+                } else {
+                    // Indices other than 0 are rejected.
+                    throw new UnknownFieldException(decodeElementIndex);
+                }
+            }
+            seenMask = mask;
+            consumptionCoin = decodedCoin;
+        }
+        decoder2.endStructure(descriptor2);
+        return new VolumeConsumptionCoin(seenMask, consumptionCoin, null);
+    }
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public KSerializer<?>[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE};
+    }
+
+    @Override // kotlinx.serialization.KSerializer
+    public Object deserialize(Decoder decoder) {
+        return readVolumeConsumptionCoin(decoder);
+    }
+
+    @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy
+    public void serialize(Encoder encoder, Object obj) {
+        writeVolumeConsumptionCoin(encoder, (VolumeConsumptionCoin) obj);
+    }
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+}
