@@ -7,13 +7,14 @@ import android.content.Context
 import androidx.preference.PreferenceScreen
 import eu.kanade.tachiyomi.source.model.FilterList
 import eu.kanade.tachiyomi.source.model.MangasPage
+import eu.kanade.tachiyomi.source.model.SChapter
 import eu.kanade.tachiyomi.source.model.SManga
 import kotlin.system.exitProcess
 import unnamed.PairSelectFilter
 import unnamed.Program
 
 private const val USAGE = """Usage: API-ADDRESS MAIL-ADDRESS PASSWORD JOB ARGUMENTS...  ("" for a setting left empty)
-Jobs: popular PAGE | search PAGE QUERY [TAG-SLUG] | details TITLE-SLUG | chapters TITLE-SLUG"""
+Jobs: popular PAGE | search PAGE QUERY [TAG-SLUG] | details TITLE-SLUG | chapters TITLE-SLUG | pages VOLUME-SLUG..."""
 
 /** Creates the source and types each non-empty setting into the field of that title. */
 fun createSource(apiAddress: String, mailAddress: String, password: String): Program {
@@ -69,6 +70,11 @@ fun main(args: Array<String>) {
             }
             "details" -> printManga(source.getMangaDetails(manga(arguments[0])))
             "chapters" -> source.getChapterList(manga(arguments[0])).forEach { printFields("url" to it.url, "name" to it.name) }
+            // One session reads the volumes in turn, as a reader would.
+            "pages" -> arguments.forEach { slug ->
+                println("volume: $slug")
+                source.getPageList(SChapter.create().also { it.url = slug }).forEach { printFields("index" to it.index, "url" to it.url, "imageUrl" to it.imageUrl) }
+            }
             else -> {
                 System.err.println(USAGE)
                 exitProcess(2)

@@ -26,6 +26,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -38,6 +39,8 @@ public final class Program extends HttpSource implements ConfigurableSource {
    private static final MediaType JSON = MediaType.get("application/json");
    private static final int PER_PAGE = 10;
    private static final String API_ADDRESS = "api_address";
+   private static final String MAIL_ADDRESS = "mail_address";
+   private static final String PASSWORD = "password";
 
    // One query serves the popular list, the text search and the tag browse: each sends only its
    // own variables, and the others stay null.
@@ -48,6 +51,16 @@ public final class Program extends HttpSource implements ConfigurableSource {
          + " name description title_cover { key origin_key } authors { name } genres { name } label { publisher { name } } tags { name } } }";
    private static final String VOLUME_LIST_QUERY = "query($titleSlug: String!) { listVolume(titleSlug: $titleSlug) {"
          + " edges { node { name slug volume_consumption_coin { consumption_coin } } } } }";
+   private static final String VIEWER_QUERY = "query($volumeSlug: String!) { getVolumeViewer(volumeSlug: $volumeSlug) { pages } }";
+   private static final String SIGN_IN_MUTATION = "mutation($mail_address: String!, $password: String!) {"
+         + " signin(mail_address: $mail_address, password: $password) { access_token refresh_token } }";
+   // Aliased as signin, so that LoginResponseSerializer reads both mutations' answers.
+   private static final String REFRESH_MUTATION = "mutation($refresh_token: String!) {"
+         + " signin: refresh(refresh_token: $refresh_token) { access_token refresh_token } }";
+
+   // The host's client with the token added to every request.
+   private final OkHttpClient client = super.getClient().newBuilder().addInterceptor(new TokenInterceptor(this)).build();
+   private volatile SignIn signIn;
 
    @Override
    public String getName() {
@@ -61,11 +74,22 @@ public final class Program extends HttpSource implements ConfigurableSource {
    }
 
    @Override
+   public OkHttpClient getClient() {
+      return this.client;
+   }
+
+   @Override
    public void setupPreferenceScreen(PreferenceScreen screen) {
-      EditTextPreference apiAddress = new EditTextPreference(screen.getContext());
-      apiAddress.setKey(API_ADDRESS);
-      apiAddress.setTitle("API address");
-      screen.addPreference(apiAddress);
+      addTextPreference(screen, API_ADDRESS, "API address");
+      addTextPreference(screen, MAIL_ADDRESS, "Mail address");
+      addTextPreference(screen, PASSWORD, "Password");
+   }
+
+   private static void addTextPreference(PreferenceScreen screen, String key, String title) {
+      EditTextPreference preference = new EditTextPreference(screen.getContext());
+      preference.setKey(key);
+      preference.setTitle(title);
+      screen.addPreference(preference);
    }
 
    @Override
@@ -167,12 +191,44 @@ public final class Program extends HttpSource implements ConfigurableSource {
 
    @Override
    protected Request pageListRequest(SChapter chapter) {
-      throw new UnsupportedOperationException("Not used");
+      return this.graphQlRequest(VIEWER_QUERY, ViewerVariablesSerializer.INSTANCE, new ViewerVariables(chapter.getUrl()));
    }
 
    @Override
-   protected List<Page> pageListParse(Response response) {
-      throw new UnsupportedOperationException("Not used");
+   protected List<Page> pageListParse(Response response) throws IOException {
+      List<String> urls = ((ViewerResponse) this.data(response, ViewerResponseSerializer.INSTANCE)).getVolumeViewer().getPages();
+      List<Page> pages = new ArrayList<>(urls.size());
+      for (int index = 0; index < urls.size(); index++) {
+         pages.add(new Page(index, "", urls.get(index)));
+      }
+      return pages;
+   }
+
+   final SignIn getSignIn() {
+      return this.signIn;
+   }
+
+   /**
+    * Gets new tokens after a refusal: by refresh when a refresh token is held, else by signing in
+    * with the settings. Both go out on the host's plain client, not through the interceptor.
+    */
+   final synchronized SignIn renewSignIn() throws IOException {
+      Request request;
+      if (this.signIn != null) {
+         request = this.graphQlRequest(REFRESH_MUTATION, RefreshVariablesSerializer.INSTANCE, new RefreshVariables(this.signIn.getRefreshToken()));
+      } else {
+         SharedPreferences preferences = this.getSourcePreferences();
+         String mailAddress = preferences.getString(MAIL_ADDRESS, "");
+         String password = preferences.getString(PASSWORD, "");
+         if (mailAddress == null || mailAddress.isBlank() || password == null || password.isBlank()) {
+            throw new IOException("Sign in: set your mail address and password in the settings of " + this.getName());
+         }
+         request = this.graphQlRequest(SIGN_IN_MUTATION, LoginVariablesSerializer.INSTANCE, new LoginVariables(mailAddress, password));
+      }
+      try (Response response = super.getClient().newCall(request).execute()) {
+         this.signIn = ((LoginResponse) this.data(response, LoginResponseSerializer.INSTANCE)).getSignin();
+      }
+      return this.signIn;
    }
 
    // The cover's key, else its original's, is a path under the site's address.
