@@ -227,6 +227,10 @@ public final class Program extends HttpSource implements ConfigurableSource {
       }
       try (Response response = super.getClient().newCall(request).execute()) {
          this.signIn = ((LoginResponse) this.data(response, LoginResponseSerializer.INSTANCE)).getSignin();
+      } catch (IOException e) {
+         // A refused refresh token is dropped, so that the next renewal signs in with the settings.
+         this.signIn = null;
+         throw e;
       }
       return this.signIn;
    }

@@ -61,6 +61,23 @@ class SignInTest {
     }
 
     @Test
+    void aRefusedRefreshTokenIsDroppedSoTheNextReadSignsInAgain() {
+        GraphQlServer site = new GraphQlServer(Path.of("stubs/server/catalogue.json"), 0, Integer.MAX_VALUE).start();
+        Program source = LauncherKt.createSource(site.getAddress(), "reader@example.com", "open-sesame");
+        imageUrls(source, "starlight-courier-1");
+        site.stop();
+        // Restarted, the site knows none of the tokens that the source holds.
+        GraphQlServer restarted = new GraphQlServer(Path.of("stubs/server/catalogue.json"), site.getPort(), Integer.MAX_VALUE).start();
+        try {
+            IOException failure = assertThrows(IOException.class, () -> imageUrls(source, "starlight-courier-1"));
+            assertEquals("Unknown refresh token", failure.getMessage());
+            assertEquals(3, imageUrls(source, "starlight-courier-1").size());
+        } finally {
+            restarted.stop();
+        }
+    }
+
+    @Test
     void blankCredentialsFailWithTheSettingsMessage() {
         Program source = LauncherKt.createSource(server.getAddress(), "reader@example.com", "");
         IOException failure = assertThrows(IOException.class, () -> imageUrls(source, "starlight-courier-1"));
