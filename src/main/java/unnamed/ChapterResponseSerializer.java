@@ -41,7 +41,7 @@ public final class ChapterResponseSerializer implements GeneratedSerializer<Chap
         ListVolume volume = null;
         if (beginStructure.decodeSequentially()) {
             // In sequential mode, element 0 is read once with no previous value.
-            volume = (ListVolume)beginStructure.decodeSerializableElement(descriptor, 0, ListVolumeSerializer.INSTANCE, null );
+            volume = beginStructure.decodeSerializableElement(descriptor, 0, ListVolumeSerializer.INSTANCE, null);
             mask = 1;
         } else {
             boolean decoding = true;
@@ -52,7 +52,7 @@ public final class ChapterResponseSerializer implements GeneratedSerializer<Chap
                 }  else if (decodeElementIndex == 0) {
                     // Passing the current volume gives the format the earlier value when the key
                     // repeats.
-                    volume = (ListVolume)beginStructure.decodeSerializableElement(descriptor, 0, ListVolumeSerializer.INSTANCE, volume);
+                    volume = beginStructure.decodeSerializableElement(descriptor, 0, ListVolumeSerializer.INSTANCE, volume);
                     mask |= 1;
                 } else {
                     // Any index other than 0 or -1 throws.

@@ -30,7 +30,7 @@ public final class DetailsResponseSerializer implements GeneratedSerializer<Deta
       int seenMask = 1;
       DetailsTitle title;
       if (input.decodeSequentially()) {
-         title = (DetailsTitle) input.decodeSerializableElement(localDescriptor, 0, DetailsTitleSerializer.INSTANCE, null);
+         title = input.decodeSerializableElement(localDescriptor, 0, DetailsTitleSerializer.INSTANCE, null);
       } else {
          title = null;
          seenMask = 0;
@@ -45,7 +45,7 @@ public final class DetailsResponseSerializer implements GeneratedSerializer<Deta
             case 0:
                // The title read so far is passed back in, so a repeated key hands the earlier
                // value to the child serializer.
-               title = (DetailsTitle) input.decodeSerializableElement(localDescriptor, 0, DetailsTitleSerializer.INSTANCE, title);
+               title = input.decodeSerializableElement(localDescriptor, 0, DetailsTitleSerializer.INSTANCE, title);
                // With only one element there is only bit 0, so plain assignment gives the same
                // result as |= 1.
                seenMask = 1;

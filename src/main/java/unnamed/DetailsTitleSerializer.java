@@ -46,8 +46,8 @@ public final class DetailsTitleSerializer implements GeneratedSerializer<Details
       // ones may still be null.
       if (input.decodeSequentially()) {
          name = input.decodeStringElement(localDescriptor, 0);
-         description = (String) input.decodeNullableSerializableElement(localDescriptor, 1, StringSerializer.INSTANCE, null);
-         titleCover = (TitleCover) input.decodeNullableSerializableElement(localDescriptor, 2, TitleCoverSerializer.INSTANCE, null);
+         description = input.decodeNullableSerializableElement(localDescriptor, 1, StringSerializer.INSTANCE, null);
+         titleCover = input.decodeNullableSerializableElement(localDescriptor, 2, TitleCoverSerializer.INSTANCE, null);
          authors = (List) input.decodeSerializableElement(localDescriptor, 3, (DeserializationStrategy) serializers[3].getValue(), null);
          genres = (List) input.decodeSerializableElement(localDescriptor, 4, (DeserializationStrategy) serializers[4].getValue(), null);
          label = (Label) input.decodeNullableSerializableElement(localDescriptor, 5, LabelSerializer.INSTANCE, null);
@@ -70,11 +70,11 @@ public final class DetailsTitleSerializer implements GeneratedSerializer<Details
                seenMask |= 1;
                break;
             case 1:
-               description = (String) input.decodeNullableSerializableElement(localDescriptor, 1, StringSerializer.INSTANCE, description);
+               description = input.decodeNullableSerializableElement(localDescriptor, 1, StringSerializer.INSTANCE, description);
                seenMask |= 2;
                break;
             case 2:
-               titleCover = (TitleCover) input.decodeNullableSerializableElement(localDescriptor, 2, TitleCoverSerializer.INSTANCE, titleCover);
+               titleCover = input.decodeNullableSerializableElement(localDescriptor, 2, TitleCoverSerializer.INSTANCE, titleCover);
                seenMask |= 4;
                break;
             case 3:

@@ -58,7 +58,7 @@ public final class EdgeSerializer implements GeneratedSerializer {
         CompositeDecoder beginStructure = decoder.beginStructure(desc);
         // Sequential formats yield the node directly, so its bit is set unconditionally.
         if (beginStructure.decodeSequentially()) {
-            node = (Node) beginStructure.decodeSerializableElement(desc, 0, NodeSerializer.INSTANCE, null);
+            node = beginStructure.decodeSerializableElement(desc, 0, NodeSerializer.INSTANCE, null);
             seenFields = 1;
         } else {
             boolean reading = true;
@@ -73,7 +73,7 @@ public final class EdgeSerializer implements GeneratedSerializer {
                 } else if (decodeElementIndex == 0) {
                     // If the node key repeats, the node read earlier is handed back to
                     // NodeSerializer as the previous value.
-                    decodedNode = (Node) beginStructure.decodeSerializableElement(desc, 0, NodeSerializer.INSTANCE, decodedNode);
+                    decodedNode = beginStructure.decodeSerializableElement(desc, 0, NodeSerializer.INSTANCE, decodedNode);
                     seenMask |= 1;
                 } else {
                     // Unknown indices raise an exception instead of being ignored.

@@ -25,9 +25,9 @@ public final class GenreSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
 
    static {
-      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.Genre", (GeneratedSerializer)INSTANCE, 1);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.Genre", INSTANCE, 1);
       generatedDescriptor.addElement("name", false);
-      descriptor = (SerialDescriptor)generatedDescriptor;
+      descriptor = generatedDescriptor;
    }
 
    private GenreSerializer() {
@@ -40,7 +40,7 @@ public final class GenreSerializer implements GeneratedSerializer {
    public final void writeGenre(Encoder encoder, Genre value) {
       SerialDescriptor desc = this.getDescriptor();
       CompositeEncoder it = encoder.beginStructure(desc);
-      Genre.write(value, (CompositeEncoder)it, desc);
+      Genre.write(value, it, desc);
       it.endStructure(desc);
    }
 
@@ -53,7 +53,7 @@ public final class GenreSerializer implements GeneratedSerializer {
       boolean readAll = true;
       if (input.decodeSequentially()) {
          // The sequential read assumes element 0 is present, so bit 0 is set without a check.
-         name = (String)it.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+         name = it.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
          bitMask0 |= 1;
       } else {
          while (readAll) {
@@ -68,7 +68,7 @@ public final class GenreSerializer implements GeneratedSerializer {
 
                // The previous name is passed in, and a repeated key replaces it. An explicit null
                // still sets bit 0.
-               name = (String)it.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, name);
+               name = it.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, name);
                bitMask0 |= 1;
             }
          }
@@ -79,7 +79,7 @@ public final class GenreSerializer implements GeneratedSerializer {
    }
 
    public KSerializer<?>[] childSerializers() {
-      return (KSerializer[])(new KSerializer[]{(KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE)});
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    public Object deserialize(Decoder decoder) {

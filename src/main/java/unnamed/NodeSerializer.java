@@ -40,7 +40,7 @@ public final class NodeSerializer implements GeneratedSerializer<Node> {
       if (input.decodeSequentially()) {
          name = input.decodeStringElement(localDescriptor, 0);
          slug = input.decodeStringElement(localDescriptor, 1);
-         titleCover = (TitleCover) input.decodeNullableSerializableElement(localDescriptor, 2, TitleCoverSerializer.INSTANCE, null);
+         titleCover = input.decodeNullableSerializableElement(localDescriptor, 2, TitleCoverSerializer.INSTANCE, null);
          seenMask = 7;
       } else {
          slug = null;
@@ -65,7 +65,7 @@ public final class NodeSerializer implements GeneratedSerializer<Node> {
             case 2:
                // The earlier titleCover is passed in, so a repeated key gives the child serializer
                // the value already read.
-               titleCover = (TitleCover) input.decodeNullableSerializableElement(localDescriptor, 2, TitleCoverSerializer.INSTANCE, titleCover);
+               titleCover = input.decodeNullableSerializableElement(localDescriptor, 2, TitleCoverSerializer.INSTANCE, titleCover);
                seenMask |= 4;
                break;
             default:

@@ -18,7 +18,7 @@ public abstract class PairSelectFilter extends Filter.Select<String> {
    public final String getSelectedValue() {
       // State is an index into options, so a state of 1 returns options[1].getSecond(). Because
       // state starts at 0, an empty array makes this throw.
-      return (String)this.options[((Number)this.getState()).intValue()].getSecond();
+      return this.options[this.getState()].getSecond();
    }
 
    public PairSelectFilter(String name, Pair<String, String>[] options) {
@@ -33,7 +33,7 @@ public abstract class PairSelectFilter extends Filter.Select<String> {
       Intrinsics.checkNotNullParameter(options, "options");
       Collection<String> names = new ArrayList<>(options.length);
       for (Pair<String, String> option : options) {
-         names.add((String) option.getFirst());
+         names.add(option.getFirst());
       }
       return names.toArray(new String[0]);
    }

@@ -63,7 +63,7 @@ public final class PopularVariablesSerializer implements GeneratedSerializer {
             perPage = decoder2.decodeIntElement(descriptor2, 0);
             pageNumber = decoder2.decodeIntElement(descriptor2, 1);
             field = decoder2.decodeStringElement(descriptor2, 2);
-            isAdult = (Boolean) decoder2.decodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, null);
+            isAdult = decoder2.decodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, null);
             // 15 is binary 1111, marking all four elements as seen, because each was decoded
             // above.
             seenMask = 15;
@@ -93,7 +93,7 @@ public final class PopularVariablesSerializer implements GeneratedSerializer {
                 } else if (decodeElementIndex == 3) {
                     // isAdult may be an explicit null. Bit 3 is set either way, so null counts as
                     // seen and only an absent key leaves the bit clear.
-                    decodedIsAdult = (Boolean) decoder2.decodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, decodedIsAdult);
+                    decodedIsAdult = decoder2.decodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, decodedIsAdult);
                     mask |= 8;
                 } else {
                     // Unknown indices throw instead of being ignored.

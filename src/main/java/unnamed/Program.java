@@ -105,7 +105,7 @@ public final class Program extends HttpSource implements ConfigurableSource {
 
    @Override
    protected MangasPage popularMangaParse(Response response) throws IOException {
-      ListTitle list = ((SeriesResponse) this.data(response, SeriesResponseSerializer.INSTANCE)).getListTitle();
+      ListTitle list = this.data(response, SeriesResponseSerializer.INSTANCE).getListTitle();
       List<SManga> mangas = new ArrayList<>(list.getEdges().size());
       for (Edge edge : list.getEdges()) {
          Node node = edge.getNode();
@@ -146,7 +146,7 @@ public final class Program extends HttpSource implements ConfigurableSource {
 
    @Override
    protected SManga mangaDetailsParse(Response response) throws IOException {
-      DetailsTitle title = ((DetailsResponse) this.data(response, DetailsResponseSerializer.INSTANCE)).getTitle();
+      DetailsTitle title = this.data(response, DetailsResponseSerializer.INSTANCE).getTitle();
       SManga manga = SManga.Companion.create();
       manga.setTitle(title.getName());
       manga.setAuthor(CollectionsKt.joinToString(title.getAuthors(), ", ", "", "", -1, "...", NameSelector.INSTANCE));
@@ -176,7 +176,7 @@ public final class Program extends HttpSource implements ConfigurableSource {
 
    @Override
    protected List<SChapter> chapterListParse(Response response) throws IOException {
-      ListVolume volumes = ((ChapterResponse) this.data(response, ChapterResponseSerializer.INSTANCE)).getListVolume();
+      ListVolume volumes = this.data(response, ChapterResponseSerializer.INSTANCE).getListVolume();
       List<SChapter> chapters = new ArrayList<>(volumes.getEdges().size());
       for (ChapterEdge edge : volumes.getEdges()) {
          ChapterNode node = edge.getNode();
@@ -226,7 +226,7 @@ public final class Program extends HttpSource implements ConfigurableSource {
          request = this.graphQlRequest(SIGN_IN_MUTATION, LoginVariablesSerializer.INSTANCE, new LoginVariables(mailAddress, password));
       }
       try (Response response = super.getClient().newCall(request).execute()) {
-         this.signIn = ((LoginResponse) this.data(response, LoginResponseSerializer.INSTANCE)).getSignin();
+         this.signIn = this.data(response, LoginResponseSerializer.INSTANCE).getSignin();
       } catch (IOException e) {
          // A refused refresh token is dropped, so that the next renewal signs in with the settings.
          this.signIn = null;

@@ -52,7 +52,7 @@ public final class PublisherSerializer implements GeneratedSerializer {
         if (decoder2.decodeSequentially()) {
             // Sequential mode reads element 0 directly. An explicit null is accepted and bit 0 is
             // still set.
-            name = (String) decoder2.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
+            name = decoder2.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
             seenMask = 1;
         } else {
             boolean readAll = true;
@@ -66,7 +66,7 @@ public final class PublisherSerializer implements GeneratedSerializer {
                     readAll = false;
                 } else if (decodeElementIndex == 0) {
                     // If "name" repeats, the later value replaces the earlier one.
-                    decodedName = (String) decoder2.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, decodedName);
+                    decodedName = decoder2.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, decodedName);
                     mask |= 1;
                 } else {
                     // Indices other than 0 throw instead of being skipped.

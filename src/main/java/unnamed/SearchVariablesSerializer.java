@@ -79,7 +79,7 @@ public final class SearchVariablesSerializer implements GeneratedSerializer<Sear
             field = beginStructure.decodeStringElement(descriptor, 5);
             mask |= 64;
             // The nullable decode accepts a null isAdult, and bit 64 is still set.
-            isAdult = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, null);
+            isAdult = beginStructure.decodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, null);
         } else {
             boolean decoding = true;
             // Equivalent to while (decoding): the flag is checked before each index request.
@@ -121,7 +121,7 @@ public final class SearchVariablesSerializer implements GeneratedSerializer<Sear
                     case 6:
                         mask |= 64;
                         // A repeated isAdult passes the earlier value as the previous value.
-                        isAdult = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, isAdult);
+                        isAdult = beginStructure.decodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, isAdult);
                         break;
                     default:
                         // An index outside 0..6, other than -1, throws instead of being skipped.

@@ -30,7 +30,7 @@ public final class SeriesResponseSerializer implements GeneratedSerializer<Serie
       int seenMask = 1;
       ListTitle listTitle;
       if (input.decodeSequentially()) {
-         listTitle = (ListTitle) input.decodeSerializableElement(localDescriptor, 0, ListTitleSerializer.INSTANCE, null);
+         listTitle = input.decodeSerializableElement(localDescriptor, 0, ListTitleSerializer.INSTANCE, null);
       } else {
          listTitle = null;
          seenMask = 0;
@@ -45,7 +45,7 @@ public final class SeriesResponseSerializer implements GeneratedSerializer<Serie
             case 0:
                // The previous listTitle is passed in, so a repeated key gives the child serializer
                // the value already read.
-               listTitle = (ListTitle) input.decodeSerializableElement(localDescriptor, 0, ListTitleSerializer.INSTANCE, listTitle);
+               listTitle = input.decodeSerializableElement(localDescriptor, 0, ListTitleSerializer.INSTANCE, listTitle);
                // With only one element there is only bit 0, so assignment gives the same result as
                // |= 1.
                seenMask = 1;

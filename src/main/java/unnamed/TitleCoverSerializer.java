@@ -36,8 +36,8 @@ public final class TitleCoverSerializer implements GeneratedSerializer<TitleCove
       // mask is still 3, which is 1|2.
       if (input.decodeSequentially()) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         key = (String) input.decodeNullableSerializableElement(localDescriptor, 0, stringSerializer, null);
-         originKey = (String) input.decodeNullableSerializableElement(localDescriptor, 1, stringSerializer, null);
+         key = input.decodeNullableSerializableElement(localDescriptor, 0, stringSerializer, null);
+         originKey = input.decodeNullableSerializableElement(localDescriptor, 1, stringSerializer, null);
          seenMask = 3;
       } else {
          originKey = null;
@@ -54,11 +54,11 @@ public final class TitleCoverSerializer implements GeneratedSerializer<TitleCove
             case 0:
                // The value read so far is passed back in case the key repeats. An explicit null
                // still sets the bit, so the mask counts presence rather than non-null.
-               key = (String) input.decodeNullableSerializableElement(localDescriptor, 0, StringSerializer.INSTANCE, key);
+               key = input.decodeNullableSerializableElement(localDescriptor, 0, StringSerializer.INSTANCE, key);
                seenMask |= 1;
                break;
             case 1:
-               originKey = (String) input.decodeNullableSerializableElement(localDescriptor, 1, StringSerializer.INSTANCE, originKey);
+               originKey = input.decodeNullableSerializableElement(localDescriptor, 1, StringSerializer.INSTANCE, originKey);
                seenMask |= 2;
                break;
             default:

@@ -10,6 +10,6 @@ public final class TitleSelector implements Function1<NamedItem, CharSequence> {
 
    @Override
    public final CharSequence invoke(NamedItem it) {
-      return (CharSequence)it.getName();
+      return it.getName();
    }
 }
