@@ -63,8 +63,7 @@ public final class AuthorSerializer implements GeneratedSerializer {
             int mask = 0;
             while (readAll) {
                 int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
-                // -1 is DECODE_DONE: this structure has no more elements.
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readAll = false;
                 } else if (decodeElementIndex == 0) {
                     decodedName = decoder2.decodeStringElement(descriptor2, 0);

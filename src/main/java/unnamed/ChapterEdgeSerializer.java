@@ -58,7 +58,7 @@ public final class ChapterEdgeSerializer implements GeneratedSerializer {
             ChapterNode decodedNode = null;
             while (readAll) {
                 int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readAll = false;
                 } else if (decodeElementIndex == 0) {
                     // The node already read is passed as previousValue, so a repeated "node" key

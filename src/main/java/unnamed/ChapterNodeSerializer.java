@@ -68,7 +68,7 @@ public final class ChapterNodeSerializer implements GeneratedSerializer {
             VolumeConsumptionCoin decodedCoin = null;
             while (readAll) {
                 int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readAll = false;
                 } else if (decodeElementIndex == 0) {
                     decodedName = decoder2.decodeStringElement(descriptor2, 0);

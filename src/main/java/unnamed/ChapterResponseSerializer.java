@@ -47,7 +47,7 @@ public final class ChapterResponseSerializer implements GeneratedSerializer<Chap
             boolean decoding = true;
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 }  else if (decodeElementIndex == 0) {
                     // Passing the current volume gives the format the earlier value when the key
@@ -55,7 +55,7 @@ public final class ChapterResponseSerializer implements GeneratedSerializer<Chap
                     volume = beginStructure.decodeSerializableElement(descriptor, 0, ListVolumeSerializer.INSTANCE, volume);
                     mask |= 1;
                 } else {
-                    // Any index other than 0 or -1 throws.
+                    // Any index other than 0 or DECODE_DONE throws.
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }

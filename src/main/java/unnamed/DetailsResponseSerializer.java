@@ -38,7 +38,7 @@ public final class DetailsResponseSerializer implements GeneratedSerializer<Deta
          while (reading) {
             int index = input.decodeElementIndex(localDescriptor);
             switch (index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                // end of the structure
                reading = false;
                break;

@@ -61,7 +61,7 @@ public final class DetailsTitleSerializer implements GeneratedSerializer<Details
             // Each case passes the value read so far, so a repeated key gives the child
             // serializer the earlier value.
             switch (index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                // end of the structure
                reading = false;
                break;

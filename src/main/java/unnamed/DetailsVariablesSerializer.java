@@ -36,10 +36,10 @@ public final class DetailsVariablesSerializer implements GeneratedSerializer<Det
          seenMask = 0;
          boolean reading = true;
          while (reading) {
-            // -1 ends the loop. A repeated titleSlug keeps the last string read.
+            // A repeated titleSlug keeps the last string read.
             int index = input.decodeElementIndex(localDescriptor);
             switch (index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                // end of the structure
                reading = false;
                break;

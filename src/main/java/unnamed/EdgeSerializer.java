@@ -67,8 +67,7 @@ public final class EdgeSerializer implements GeneratedSerializer {
             Node decodedNode = null;
             while (reading) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(desc);
-                if (decodeElementIndex == -1) {
-                    // -1 ends the element loop.
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
                     // If the node key repeats, the node read earlier is handed back to

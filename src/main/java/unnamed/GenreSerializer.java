@@ -58,7 +58,7 @@ public final class GenreSerializer implements GeneratedSerializer {
       } else {
          while (readAll) {
             int index = it.decodeElementIndex(desc);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                readAll = false;
             } else {
                // Only index 0 exists; any other index aborts decoding with UnknownFieldException.

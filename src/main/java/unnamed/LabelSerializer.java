@@ -59,7 +59,7 @@ public final class LabelSerializer implements GeneratedSerializer {
             Publisher decodedPublisher = null;
             while (readAll) {
                 int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readAll = false;
                 } else if (decodeElementIndex == 0) {
                     // The earlier publisher is passed as previousValue when the key repeats.

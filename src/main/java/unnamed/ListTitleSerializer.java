@@ -59,7 +59,7 @@ public final class ListTitleSerializer implements GeneratedSerializer<ListTitle>
             boolean decoding = true;
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 }  else if (decodeElementIndex == 0) {
                     // A repeated "edges" key passes the list read so far as the previous value.
@@ -69,7 +69,7 @@ public final class ListTitleSerializer implements GeneratedSerializer<ListTitle>
                     pageInfo = (PageInfo) beginStructure.decodeSerializableElement(descriptor, 1, PageInfoSerializer.INSTANCE, pageInfo);
                     mask |= 2;
                 } else {
-                    // Indexes other than 0, 1 and -1 fail instead of being skipped.
+                    // Indexes other than 0, 1 and DECODE_DONE fail instead of being skipped.
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }

@@ -57,14 +57,14 @@ public final class ListVolumeSerializer implements GeneratedSerializer<ListVolum
             boolean decoding = true;
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 }  else if (decodeElementIndex == 0) {
                     // A repeated "edges" key passes the list read so far as the previous value.
                     list = (List)beginStructure.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)serializers[0].getValue(), list);
                     mask |= 1;
                 } else {
-                    // Indexes other than 0 and -1 fail instead of being skipped.
+                    // Indexes other than 0 and DECODE_DONE fail instead of being skipped.
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }

@@ -47,8 +47,8 @@ public final class LoginResponseSerializer implements GeneratedSerializer<LoginR
             boolean decoding = true;
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                // -1 ends the loop. Reaching it without index 0 leaves mask at 0.
-                if (decodeElementIndex == -1) {
+                // Reaching DECODE_DONE without index 0 leaves mask at 0.
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 }  else if (decodeElementIndex == 0) {
                     // A second "signin" key hands the first SignIn over as the previous value.

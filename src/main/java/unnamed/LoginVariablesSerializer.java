@@ -42,11 +42,10 @@ public final class LoginVariablesSerializer implements GeneratedSerializer<Login
          seenMask = 0;
          boolean reading = true;
          while (reading) {
-            // -1 ends the loop. An index read twice keeps the later string, and the mask stays the
-            // same.
+            // An index read twice keeps the later string, and the mask stays the same.
             int index = input.decodeElementIndex(localDescriptor);
             switch (index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                // end of the structure
                reading = false;
                break;

@@ -50,7 +50,7 @@ public final class NodeSerializer implements GeneratedSerializer<Node> {
          while (reading) {
             int index = input.decodeElementIndex(localDescriptor);
             switch (index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                // end of the structure
                reading = false;
                break;

@@ -74,7 +74,7 @@ public final class PageInfoSerializer implements GeneratedSerializer {
             seenFields = 0;
             while (reading) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(desc);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
                     decodedTotalPage = beginStructure.decodeIntElement(desc, 0);

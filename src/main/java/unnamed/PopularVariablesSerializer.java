@@ -77,9 +77,9 @@ public final class PopularVariablesSerializer implements GeneratedSerializer {
             int decodedPageNumber = 0;
             Boolean decodedIsAdult = null;
             while (readAll) {
-                // -1 is DECODE_DONE and ends the loop. Keys may arrive in any order.
+                // Keys may arrive in any order.
                 int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readAll = false;
                 } else if (decodeElementIndex == 0) {
                     decodedPerPage = decoder2.decodeIntElement(descriptor2, 0);

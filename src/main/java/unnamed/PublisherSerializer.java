@@ -62,7 +62,7 @@ public final class PublisherSerializer implements GeneratedSerializer {
             String decodedName = null;
             while (readAll) {
                 int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readAll = false;
                 } else if (decodeElementIndex == 0) {
                     // If "name" repeats, the later value replaces the earlier one.

@@ -48,8 +48,7 @@ public final class RefreshVariablesSerializer implements GeneratedSerializer<Ref
             boolean decoding = true;
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                // -1 is the decoder's end-of-structure signal.
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 }  else if (decodeElementIndex == 0) {
                     // A duplicate key overwrites the earlier string, and the mask bit stays 1.
@@ -61,7 +60,7 @@ public final class RefreshVariablesSerializer implements GeneratedSerializer<Ref
                 }
             }
         }
-        // The structure is closed only after the loop has ended at -1.
+        // The structure is closed only after the loop has ended at DECODE_DONE.
         beginStructure.endStructure(descriptor);
         return new RefreshVariables(mask, refreshToken, null);
     }

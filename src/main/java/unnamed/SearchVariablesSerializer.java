@@ -89,7 +89,7 @@ public final class SearchVariablesSerializer implements GeneratedSerializer<Sear
                 }
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                 switch (decodeElementIndex) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         decoding = false;
                         break;
                     case 0:
@@ -124,7 +124,7 @@ public final class SearchVariablesSerializer implements GeneratedSerializer<Sear
                         isAdult = beginStructure.decodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, isAdult);
                         break;
                     default:
-                        // An index outside 0..6, other than -1, throws instead of being skipped.
+                        // An index outside 0..6, other than DECODE_DONE, throws instead of being skipped.
                         throw new UnknownFieldException(decodeElementIndex);
                 }
             }

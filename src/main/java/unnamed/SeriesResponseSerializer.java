@@ -38,7 +38,7 @@ public final class SeriesResponseSerializer implements GeneratedSerializer<Serie
          while (reading) {
             int index = input.decodeElementIndex(localDescriptor);
             switch (index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                // end of the structure
                reading = false;
                break;

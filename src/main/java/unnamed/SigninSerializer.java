@@ -72,8 +72,7 @@ public final class SigninSerializer implements GeneratedSerializer {
             int seenMask = 0;
             while (reading) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(desc);
-                // -1 is the library's end-of-structure marker.
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
                     decodedAccessToken = beginStructure.decodeStringElement(desc, 0);

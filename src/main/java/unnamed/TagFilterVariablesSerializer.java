@@ -48,11 +48,10 @@ public final class TagFilterVariablesSerializer implements GeneratedSerializer<T
          seenMask = 0;
          boolean reading = true;
          while (reading) {
-            // -1 ends the loop. A repeated index overwrites the earlier value and leaves the mask
-            // as it was.
+            // A repeated index overwrites the earlier value and leaves the mask as it was.
             int index = input.decodeElementIndex(localDescriptor);
             switch (index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                // end of the structure
                reading = false;
                break;

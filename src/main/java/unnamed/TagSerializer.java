@@ -48,9 +48,9 @@ public final class TagSerializer implements GeneratedSerializer<Tag> {
         } else {
             boolean decoding = true;
             while (decoding) {
-                // Returns the next element index, or -1 when the structure has no more.
+                // Returns the next element index, or DECODE_DONE when the structure has no more.
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 }  else if (decodeElementIndex == 0) {
                     // On a repeated "name" key the last value wins.

@@ -47,7 +47,7 @@ public final class TitleCoverSerializer implements GeneratedSerializer<TitleCove
          while (reading) {
             int index = input.decodeElementIndex(localDescriptor);
             switch (index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                // end of the structure
                reading = false;
                break;

@@ -69,8 +69,7 @@ public final class ViewerResponseSerializer implements GeneratedSerializer {
             VolumeViewer decodedViewer = null;
             while (reading) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(desc);
-                // -1 signals that the decoder has no more elements.
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
                     // The value from any earlier occurrence of the key is passed back as the

@@ -69,8 +69,7 @@ public final class ViewerVariablesSerializer implements GeneratedSerializer {
             String decodedSlug = null;
             while (reading) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(desc);
-                if (decodeElementIndex == -1) {
-                    // -1 means the decoder has no further elements.
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
                     decodedSlug = beginStructure.decodeStringElement(desc, 0);

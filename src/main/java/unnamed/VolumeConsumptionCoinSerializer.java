@@ -63,8 +63,7 @@ public final class VolumeConsumptionCoinSerializer implements GeneratedSerialize
             int mask = 0;
             while (readAll) {
                 int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
-                // -1 is DECODE_DONE: no more keys in this structure.
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readAll = false;
                 } else if (decodeElementIndex == 0) {
                     // A repeated key overwrites the earlier value.

@@ -73,7 +73,7 @@ public final class VolumeViewerSerializer implements GeneratedSerializer {
             List decodedPages = null;
             while (reading) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(desc);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
                     // A repeated "pages" key hands the list read so far back as the previous value.
