@@ -39,25 +39,24 @@ public final class GenreSerializer implements GeneratedSerializer {
 
    public final void writeGenre(Encoder encoder, Genre value) {
       SerialDescriptor desc = this.getDescriptor();
-      CompositeEncoder it = encoder.beginStructure(desc);
-      Genre.write(value, it, desc);
-      it.endStructure(desc);
+      CompositeEncoder output = encoder.beginStructure(desc);
+      Genre.write(value, output, desc);
+      output.endStructure(desc);
    }
 
    public final Genre readGenre(Decoder decoder) {
       SerialDescriptor desc = this.getDescriptor();
-      CompositeDecoder input;
-      CompositeDecoder it = input = decoder.beginStructure(desc);
-      int bitMask0 = 0;
+      CompositeDecoder input = decoder.beginStructure(desc);
+      int seenMask = 0;
       String name = null;
       boolean readAll = true;
       if (input.decodeSequentially()) {
          // The sequential read assumes element 0 is present, so bit 0 is set without a check.
-         name = it.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
-         bitMask0 |= 1;
+         name = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+         seenMask |= 1;
       } else {
          while (readAll) {
-            int index = it.decodeElementIndex(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == CompositeDecoder.DECODE_DONE) {
                readAll = false;
             } else {
@@ -68,14 +67,14 @@ public final class GenreSerializer implements GeneratedSerializer {
 
                // The previous name is passed in, and a repeated key replaces it. An explicit null
                // still sets bit 0.
-               name = it.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, name);
-               bitMask0 |= 1;
+               name = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, name);
+               seenMask |= 1;
             }
          }
       }
 
-      it.endStructure(desc);
-      return new Genre(bitMask0, name, null);
+      input.endStructure(desc);
+      return new Genre(seenMask, name, null);
    }
 
    public KSerializer<?>[] childSerializers() {

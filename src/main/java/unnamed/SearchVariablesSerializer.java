@@ -82,11 +82,7 @@ public final class SearchVariablesSerializer implements GeneratedSerializer<Sear
             isAdult = beginStructure.decodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, null);
         } else {
             boolean decoding = true;
-            // Equivalent to while (decoding): the flag is checked before each index request.
-            while (true) {
-                if (!decoding) {
-                    break;
-                }
+            while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                 switch (decodeElementIndex) {
                     case CompositeDecoder.DECODE_DONE:
