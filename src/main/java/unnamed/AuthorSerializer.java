@@ -39,21 +39,21 @@ public final class AuthorSerializer implements GeneratedSerializer {
     }
 
     public final void writeAuthor(Encoder encoder, Author value) {
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
-        Author.write(value, encoder2, descriptor2);
-        encoder2.endStructure(descriptor2);
+        SerialDescriptor desc = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(desc);
+        Author.write(value, output, desc);
+        output.endStructure(desc);
     }
 
     public final Author readAuthor(Decoder decoder) {
         int seenMask;
         String name;
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder input = decoder.beginStructure(desc);
         // In sequential mode the format supplies every element in index order, so name is read
         // directly and bit 0 is always set.
-        if (decoder2.decodeSequentially()) {
-            name = decoder2.decodeStringElement(descriptor2, 0);
+        if (input.decodeSequentially()) {
+            name = input.decodeStringElement(desc, 0);
             seenMask = 1;
         } else {
             boolean readAll = true;
@@ -62,11 +62,11 @@ public final class AuthorSerializer implements GeneratedSerializer {
             // stays null.
             int mask = 0;
             while (readAll) {
-                int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
+                int decodeElementIndex = input.decodeElementIndex(desc);
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readAll = false;
                 } else if (decodeElementIndex == 0) {
-                    decodedName = decoder2.decodeStringElement(descriptor2, 0);
+                    decodedName = input.decodeStringElement(desc, 0);
                     mask |= 1;
                 } else {
                     // Any index other than 0 is rejected, not skipped.
@@ -78,7 +78,7 @@ public final class AuthorSerializer implements GeneratedSerializer {
         }
         // Must come after all element reads, since it closes the structure opened by
         // beginStructure.
-        decoder2.endStructure(descriptor2);
+        input.endStructure(desc);
         return new Author(seenMask, name, null);
     }
 

@@ -36,20 +36,20 @@ public final class ChapterEdgeSerializer implements GeneratedSerializer {
     }
 
     public final void writeChapterEdge(Encoder encoder, ChapterEdge value) {
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
-        ChapterEdge.write(value, encoder2, descriptor2);
-        encoder2.endStructure(descriptor2);
+        SerialDescriptor desc = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(desc);
+        ChapterEdge.write(value, output, desc);
+        output.endStructure(desc);
     }
 
     public final ChapterEdge readChapterEdge(Decoder decoder) {
         int seenMask;
         ChapterNode chapterNode;
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
-        if (decoder2.decodeSequentially()) {
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder input = decoder.beginStructure(desc);
+        if (input.decodeSequentially()) {
             // Sequential mode has no earlier value, so null is passed as previousValue.
-            chapterNode = (ChapterNode) decoder2.decodeSerializableElement(descriptor2, 0, ChapterNodeSerializer.INSTANCE, null);
+            chapterNode = (ChapterNode) input.decodeSerializableElement(desc, 0, ChapterNodeSerializer.INSTANCE, null);
             seenMask = 1;
         } else {
             boolean readAll = true;
@@ -57,13 +57,13 @@ public final class ChapterEdgeSerializer implements GeneratedSerializer {
             // Stays null if "node" never appears, and bit 0 of mask is then 0.
             ChapterNode decodedNode = null;
             while (readAll) {
-                int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
+                int decodeElementIndex = input.decodeElementIndex(desc);
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readAll = false;
                 } else if (decodeElementIndex == 0) {
                     // The node already read is passed as previousValue, so a repeated "node" key
                     // reaches ChapterNodeSerializer together with it.
-                    decodedNode = (ChapterNode) decoder2.decodeSerializableElement(descriptor2, 0, ChapterNodeSerializer.INSTANCE, decodedNode);
+                    decodedNode = (ChapterNode) input.decodeSerializableElement(desc, 0, ChapterNodeSerializer.INSTANCE, decodedNode);
                     mask |= 1;
                 } else {
                     // Only index 0 is valid; anything else throws.
@@ -75,7 +75,7 @@ public final class ChapterEdgeSerializer implements GeneratedSerializer {
         }
         // Closes the structure opened by beginStructure, after the nested node has been fully
         // read.
-        decoder2.endStructure(descriptor2);
+        input.endStructure(desc);
         return new ChapterEdge(seenMask, chapterNode, null);
     }
 

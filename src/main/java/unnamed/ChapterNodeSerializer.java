@@ -40,10 +40,10 @@ public final class ChapterNodeSerializer implements GeneratedSerializer {
     }
 
     public final void writeChapterNode(Encoder encoder, ChapterNode value) {
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
-        ChapterNode.write(value, encoder2, descriptor2);
-        encoder2.endStructure(descriptor2);
+        SerialDescriptor desc = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(desc);
+        ChapterNode.write(value, output, desc);
+        output.endStructure(desc);
     }
 
     public final ChapterNode readChapterNode(Decoder decoder) {
@@ -51,13 +51,13 @@ public final class ChapterNodeSerializer implements GeneratedSerializer {
         String name;
         String slug;
         VolumeConsumptionCoin coin;
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
-        if (decoder2.decodeSequentially()) {
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder input = decoder.beginStructure(desc);
+        if (input.decodeSequentially()) {
             // All three elements arrive in index order, so the mask is 7 (1|2|4).
-            name = decoder2.decodeStringElement(descriptor2, 0);
-            slug = decoder2.decodeStringElement(descriptor2, 1);
-            coin = (VolumeConsumptionCoin) decoder2.decodeSerializableElement(descriptor2, 2, VolumeConsumptionCoinSerializer.INSTANCE, null);
+            name = input.decodeStringElement(desc, 0);
+            slug = input.decodeStringElement(desc, 1);
+            coin = (VolumeConsumptionCoin) input.decodeSerializableElement(desc, 2, VolumeConsumptionCoinSerializer.INSTANCE, null);
             seenMask = 7;
         } else {
             boolean readAll = true;
@@ -67,18 +67,18 @@ public final class ChapterNodeSerializer implements GeneratedSerializer {
             String decodedSlug = null;
             VolumeConsumptionCoin decodedCoin = null;
             while (readAll) {
-                int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
+                int decodeElementIndex = input.decodeElementIndex(desc);
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readAll = false;
                 } else if (decodeElementIndex == 0) {
-                    decodedName = decoder2.decodeStringElement(descriptor2, 0);
+                    decodedName = input.decodeStringElement(desc, 0);
                     mask |= 1;
                 } else if (decodeElementIndex == 1) {
-                    decodedSlug = decoder2.decodeStringElement(descriptor2, 1);
+                    decodedSlug = input.decodeStringElement(desc, 1);
                     mask |= 2;
                 } else if (decodeElementIndex == 2) {
                     // A repeated key hands the coin read earlier to the child serializer.
-                    decodedCoin = (VolumeConsumptionCoin) decoder2.decodeSerializableElement(descriptor2, 2, VolumeConsumptionCoinSerializer.INSTANCE, decodedCoin);
+                    decodedCoin = (VolumeConsumptionCoin) input.decodeSerializableElement(desc, 2, VolumeConsumptionCoinSerializer.INSTANCE, decodedCoin);
                     mask |= 4;
                 } else {
                     // Only indices 0 to 2 are valid; anything else throws.
@@ -90,7 +90,7 @@ public final class ChapterNodeSerializer implements GeneratedSerializer {
             slug = decodedSlug;
             coin = decodedCoin;
         }
-        decoder2.endStructure(descriptor2);
+        input.endStructure(desc);
         return new ChapterNode(seenMask, name, slug, coin, null);
     }
 

@@ -36,20 +36,20 @@ public final class LabelSerializer implements GeneratedSerializer {
     }
 
     public final void writeLabel(Encoder encoder, Label value) {
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
-        Label.write(value, encoder2, descriptor2);
-        encoder2.endStructure(descriptor2);
+        SerialDescriptor desc = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(desc);
+        Label.write(value, output, desc);
+        output.endStructure(desc);
     }
 
     public final Label readLabel(Decoder decoder) {
         int seenMask;
         Publisher publisher;
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
-        if (decoder2.decodeSequentially()) {
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder input = decoder.beginStructure(desc);
+        if (input.decodeSequentially()) {
             // Nullable read: an explicit null publisher is accepted and still sets bit 0.
-            publisher = (Publisher) decoder2.decodeNullableSerializableElement(descriptor2, 0, PublisherSerializer.INSTANCE, null);
+            publisher = (Publisher) input.decodeNullableSerializableElement(desc, 0, PublisherSerializer.INSTANCE, null);
             seenMask = 1;
         } else {
             boolean readAll = true;
@@ -58,12 +58,12 @@ public final class LabelSerializer implements GeneratedSerializer {
             // tells the two apart.
             Publisher decodedPublisher = null;
             while (readAll) {
-                int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
+                int decodeElementIndex = input.decodeElementIndex(desc);
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readAll = false;
                 } else if (decodeElementIndex == 0) {
                     // The earlier publisher is passed as previousValue when the key repeats.
-                    decodedPublisher = (Publisher) decoder2.decodeNullableSerializableElement(descriptor2, 0, PublisherSerializer.INSTANCE, decodedPublisher);
+                    decodedPublisher = (Publisher) input.decodeNullableSerializableElement(desc, 0, PublisherSerializer.INSTANCE, decodedPublisher);
                     mask |= 1;
                 } else {
                     // Any index other than 0 aborts decoding.
@@ -73,7 +73,7 @@ public final class LabelSerializer implements GeneratedSerializer {
             seenMask = mask;
             publisher = decodedPublisher;
         }
-        decoder2.endStructure(descriptor2);
+        input.endStructure(desc);
         return new Label(seenMask, publisher, null);
     }
 

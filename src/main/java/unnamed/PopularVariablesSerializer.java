@@ -44,10 +44,10 @@ public final class PopularVariablesSerializer implements GeneratedSerializer {
     }
 
     public final void writePopularVariables(Encoder encoder, PopularVariables value) {
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
-        PopularVariables.write(value, encoder2, descriptor2);
-        encoder2.endStructure(descriptor2);
+        SerialDescriptor desc = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(desc);
+        PopularVariables.write(value, output, desc);
+        output.endStructure(desc);
     }
 
     public final PopularVariables readPopularVariables(Decoder decoder) {
@@ -56,14 +56,14 @@ public final class PopularVariablesSerializer implements GeneratedSerializer {
         int pageNumber;
         String field;
         Boolean isAdult;
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
-        if (decoder2.decodeSequentially()) {
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder input = decoder.beginStructure(desc);
+        if (input.decodeSequentially()) {
             // Sequential mode reads all four elements by index with no lookup by key.
-            perPage = decoder2.decodeIntElement(descriptor2, 0);
-            pageNumber = decoder2.decodeIntElement(descriptor2, 1);
-            field = decoder2.decodeStringElement(descriptor2, 2);
-            isAdult = decoder2.decodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, null);
+            perPage = input.decodeIntElement(desc, 0);
+            pageNumber = input.decodeIntElement(desc, 1);
+            field = input.decodeStringElement(desc, 2);
+            isAdult = input.decodeNullableSerializableElement(desc, 3, BooleanSerializer.INSTANCE, null);
             // 15 is binary 1111, marking all four elements as seen, because each was decoded
             // above.
             seenMask = 15;
@@ -78,22 +78,22 @@ public final class PopularVariablesSerializer implements GeneratedSerializer {
             Boolean decodedIsAdult = null;
             while (readAll) {
                 // Keys may arrive in any order.
-                int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
+                int decodeElementIndex = input.decodeElementIndex(desc);
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readAll = false;
                 } else if (decodeElementIndex == 0) {
-                    decodedPerPage = decoder2.decodeIntElement(descriptor2, 0);
+                    decodedPerPage = input.decodeIntElement(desc, 0);
                     mask |= 1;
                 } else if (decodeElementIndex == 1) {
-                    decodedPageNumber = decoder2.decodeIntElement(descriptor2, 1);
+                    decodedPageNumber = input.decodeIntElement(desc, 1);
                     mask |= 2;
                 } else if (decodeElementIndex == 2) {
-                    decodedField = decoder2.decodeStringElement(descriptor2, 2);
+                    decodedField = input.decodeStringElement(desc, 2);
                     mask |= 4;
                 } else if (decodeElementIndex == 3) {
                     // isAdult may be an explicit null. Bit 3 is set either way, so null counts as
                     // seen and only an absent key leaves the bit clear.
-                    decodedIsAdult = decoder2.decodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, decodedIsAdult);
+                    decodedIsAdult = input.decodeNullableSerializableElement(desc, 3, BooleanSerializer.INSTANCE, decodedIsAdult);
                     mask |= 8;
                 } else {
                     // Unknown indices throw instead of being ignored.
@@ -106,7 +106,7 @@ public final class PopularVariablesSerializer implements GeneratedSerializer {
             field = decodedField;
             isAdult = decodedIsAdult;
         }
-        decoder2.endStructure(descriptor2);
+        input.endStructure(desc);
         return new PopularVariables(seenMask, perPage, pageNumber, field, isAdult, null);
     }
 

@@ -38,21 +38,21 @@ public final class PublisherSerializer implements GeneratedSerializer {
     }
 
     public final void writePublisher(Encoder encoder, Publisher value) {
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
-        Publisher.write(value, encoder2, descriptor2);
-        encoder2.endStructure(descriptor2);
+        SerialDescriptor desc = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(desc);
+        Publisher.write(value, output, desc);
+        output.endStructure(desc);
     }
 
     public final Publisher readPublisher(Decoder decoder) {
         int seenMask;
         String name;
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
-        if (decoder2.decodeSequentially()) {
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder input = decoder.beginStructure(desc);
+        if (input.decodeSequentially()) {
             // Sequential mode reads element 0 directly. An explicit null is accepted and bit 0 is
             // still set.
-            name = decoder2.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
+            name = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
             seenMask = 1;
         } else {
             boolean readAll = true;
@@ -61,12 +61,12 @@ public final class PublisherSerializer implements GeneratedSerializer {
             // cases.
             String decodedName = null;
             while (readAll) {
-                int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
+                int decodeElementIndex = input.decodeElementIndex(desc);
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readAll = false;
                 } else if (decodeElementIndex == 0) {
                     // If "name" repeats, the later value replaces the earlier one.
-                    decodedName = decoder2.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, decodedName);
+                    decodedName = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, decodedName);
                     mask |= 1;
                 } else {
                     // Indices other than 0 throw instead of being skipped.
@@ -76,7 +76,7 @@ public final class PublisherSerializer implements GeneratedSerializer {
             seenMask = mask;
             name = decodedName;
         }
-        decoder2.endStructure(descriptor2);
+        input.endStructure(desc);
         return new Publisher(seenMask, name, null);
     }
 

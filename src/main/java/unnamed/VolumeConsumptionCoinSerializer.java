@@ -40,20 +40,20 @@ public final class VolumeConsumptionCoinSerializer implements GeneratedSerialize
     }
 
     public final void writeVolumeConsumptionCoin(Encoder encoder, VolumeConsumptionCoin value) {
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
-        VolumeConsumptionCoin.write(value, encoder2, descriptor2);
-        encoder2.endStructure(descriptor2);
+        SerialDescriptor desc = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(desc);
+        VolumeConsumptionCoin.write(value, output, desc);
+        output.endStructure(desc);
     }
 
     public final VolumeConsumptionCoin readVolumeConsumptionCoin(Decoder decoder) {
         int seenMask;
         int consumptionCoin;
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
-        if (decoder2.decodeSequentially()) {
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder input = decoder.beginStructure(desc);
+        if (input.decodeSequentially()) {
             // Sequential mode reads element 0 directly and marks it seen.
-            consumptionCoin = decoder2.decodeIntElement(descriptor2, 0);
+            consumptionCoin = input.decodeIntElement(desc, 0);
             seenMask = 1;
         } else {
             boolean readAll = true;
@@ -62,12 +62,12 @@ public final class VolumeConsumptionCoinSerializer implements GeneratedSerialize
             int decodedCoin = 0;
             int mask = 0;
             while (readAll) {
-                int decodeElementIndex = decoder2.decodeElementIndex(descriptor2);
+                int decodeElementIndex = input.decodeElementIndex(desc);
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     readAll = false;
                 } else if (decodeElementIndex == 0) {
                     // A repeated key overwrites the earlier value.
-                    decodedCoin = decoder2.decodeIntElement(descriptor2, 0);
+                    decodedCoin = input.decodeIntElement(desc, 0);
                     mask |= 1;
                 } else {
                     // Indices other than 0 are rejected.
@@ -77,7 +77,7 @@ public final class VolumeConsumptionCoinSerializer implements GeneratedSerialize
             seenMask = mask;
             consumptionCoin = decodedCoin;
         }
-        decoder2.endStructure(descriptor2);
+        input.endStructure(desc);
         return new VolumeConsumptionCoin(seenMask, consumptionCoin, null);
     }
 
