@@ -24,11 +24,10 @@ public final class AuthorSerializer implements GeneratedSerializer {
     static {
         // The instance is created before the descriptor because the descriptor constructor takes
         // it; both are set once, when the class loads.
-        AuthorSerializer authorSerializer = new AuthorSerializer();
-        INSTANCE = authorSerializer;
+        INSTANCE = new AuthorSerializer();
         // The element count of 1 must match the addElement calls below and the length of
         // childSerializers.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.Author", authorSerializer, 1);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.Author", INSTANCE, 1);
         pluginGeneratedSerialDescriptor.addElement("name", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }

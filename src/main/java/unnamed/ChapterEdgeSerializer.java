@@ -23,9 +23,8 @@ public final class ChapterEdgeSerializer implements GeneratedSerializer {
 
     static {
         // The instance is created before the descriptor, which takes it as an argument.
-        ChapterEdgeSerializer chapterEdgeSerializer = new ChapterEdgeSerializer();
-        INSTANCE = chapterEdgeSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.ChapterEdge", chapterEdgeSerializer, 1);
+        INSTANCE = new ChapterEdgeSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.ChapterEdge", INSTANCE, 1);
         pluginGeneratedSerialDescriptor.addElement("node", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }

@@ -24,9 +24,8 @@ public final class ChapterNodeSerializer implements GeneratedSerializer {
 
     static {
         // The instance is created before the descriptor, which takes it as an argument.
-        ChapterNodeSerializer chapterNodeSerializer = new ChapterNodeSerializer();
-        INSTANCE = chapterNodeSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("unnamed.ChapterNode", chapterNodeSerializer, 3);
+        INSTANCE = new ChapterNodeSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("unnamed.ChapterNode", INSTANCE, 3);
         // The insertion order fixes the indices 0 to 2 used below and in childSerializers.
         pluginGeneratedSerialDescriptor.addElement("name", false);
         pluginGeneratedSerialDescriptor.addElement("slug", false);

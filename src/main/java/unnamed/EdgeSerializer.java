@@ -28,9 +28,8 @@ public final class EdgeSerializer implements GeneratedSerializer {
     }
 
     static {
-        EdgeSerializer edgeSerializer = new EdgeSerializer();
-        INSTANCE = edgeSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.Edge", edgeSerializer, 1);
+        INSTANCE = new EdgeSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.Edge", INSTANCE, 1);
         // As the only element, node takes index 0, which every branch below checks.
         pluginGeneratedSerialDescriptor.addElement("node", false);
         descriptor = pluginGeneratedSerialDescriptor;

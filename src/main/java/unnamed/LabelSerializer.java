@@ -23,9 +23,8 @@ public final class LabelSerializer implements GeneratedSerializer {
 
     static {
         // The instance is created before the descriptor, which receives it as its serializer.
-        LabelSerializer labelSerializer = new LabelSerializer();
-        INSTANCE = labelSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.Label", labelSerializer, 1);
+        INSTANCE = new LabelSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.Label", INSTANCE, 1);
         pluginGeneratedSerialDescriptor.addElement("publisher", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }

@@ -28,9 +28,8 @@ public final class PageInfoSerializer implements GeneratedSerializer {
     }
 
     static {
-        PageInfoSerializer pageInfoSerializer = new PageInfoSerializer();
-        INSTANCE = pageInfoSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.PageInfo", pageInfoSerializer, 2);
+        INSTANCE = new PageInfoSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.PageInfo", INSTANCE, 2);
         // totalPage is index 0 and currentPage is index 1. Reordering these calls changes which
         // int each branch stores.
         pluginGeneratedSerialDescriptor.addElement("totalPage", false);

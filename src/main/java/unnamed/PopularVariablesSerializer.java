@@ -26,11 +26,10 @@ public final class PopularVariablesSerializer implements GeneratedSerializer {
     }
 
     static {
-        PopularVariablesSerializer popularVariablesSerializer = new PopularVariablesSerializer();
-        INSTANCE = popularVariablesSerializer;
+        INSTANCE = new PopularVariablesSerializer();
         // The count of 4 must match the four addElement calls. Their order fixes the indices used
         // by the reads below and by childSerializers.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.PopularVariables", popularVariablesSerializer, 4);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.PopularVariables", INSTANCE, 4);
         pluginGeneratedSerialDescriptor.addElement("perPage", false);
         pluginGeneratedSerialDescriptor.addElement("pageNumber", false);
         pluginGeneratedSerialDescriptor.addElement("field", false);

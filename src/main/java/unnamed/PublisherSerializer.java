@@ -25,9 +25,8 @@ public final class PublisherSerializer implements GeneratedSerializer {
     static {
         // The instance is created before the descriptor because the descriptor constructor takes
         // it.
-        PublisherSerializer publisherSerializer = new PublisherSerializer();
-        INSTANCE = publisherSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.Publisher", publisherSerializer, 1);
+        INSTANCE = new PublisherSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.Publisher", INSTANCE, 1);
         pluginGeneratedSerialDescriptor.addElement("name", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }

@@ -29,11 +29,10 @@ public final class SigninSerializer implements GeneratedSerializer {
     }
 
     static {
-        SigninSerializer signinSerializer = new SigninSerializer();
-        INSTANCE = signinSerializer;
+        INSTANCE = new SigninSerializer();
         // The serial name identifies the type to the format, and 2 is the element count. The count
         // must match the addElement calls below.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.Signin", signinSerializer, 2);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.Signin", INSTANCE, 2);
         // Insertion order fixes the element indices: access_token is 0 and refresh_token is 1,
         // both in the decoding switch and in childSerializers. false marks each field as required.
         pluginGeneratedSerialDescriptor.addElement("access_token", false);

@@ -28,9 +28,8 @@ public final class ViewerResponseSerializer implements GeneratedSerializer {
     }
 
     static {
-        ViewerResponseSerializer viewerResponseSerializer = new ViewerResponseSerializer();
-        INSTANCE = viewerResponseSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.ViewerResponse", viewerResponseSerializer, 1);
+        INSTANCE = new ViewerResponseSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.ViewerResponse", INSTANCE, 1);
         // This is index 0 and required. It must stay in step with childSerializers and with the
         // decoding branches.
         pluginGeneratedSerialDescriptor.addElement("getVolumeViewer", false);

@@ -28,9 +28,8 @@ public final class ViewerVariablesSerializer implements GeneratedSerializer {
     }
 
     static {
-        ViewerVariablesSerializer viewerVariablesSerializer = new ViewerVariablesSerializer();
-        INSTANCE = viewerVariablesSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.ViewerVariables", viewerVariablesSerializer, 1);
+        INSTANCE = new ViewerVariablesSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.ViewerVariables", INSTANCE, 1);
         // As the only element, volumeSlug is index 0 in the switch below and in childSerializers.
         pluginGeneratedSerialDescriptor.addElement("volumeSlug", false);
         descriptor = pluginGeneratedSerialDescriptor;

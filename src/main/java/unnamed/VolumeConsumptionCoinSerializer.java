@@ -25,9 +25,8 @@ public final class VolumeConsumptionCoinSerializer implements GeneratedSerialize
     static {
         // The instance comes first because the descriptor constructor below takes it as its
         // serializer.
-        VolumeConsumptionCoinSerializer volumeConsumptionCoinSerializer = new VolumeConsumptionCoinSerializer();
-        INSTANCE = volumeConsumptionCoinSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.VolumeConsumptionCoin", volumeConsumptionCoinSerializer, 1);
+        INSTANCE = new VolumeConsumptionCoinSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.sokuyomi.VolumeConsumptionCoin", INSTANCE, 1);
         // This exact key spelling is what the encoded form must contain. Changing it changes which
         // input key is matched to element 0.
         pluginGeneratedSerialDescriptor.addElement("consumption_coin", false);

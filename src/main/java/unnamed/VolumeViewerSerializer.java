@@ -33,9 +33,8 @@ public final class VolumeViewerSerializer implements GeneratedSerializer {
     }
 
     static {
-        VolumeViewerSerializer volumeViewerSerializer = new VolumeViewerSerializer();
-        INSTANCE = volumeViewerSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("unnamed.VolumeViewer", volumeViewerSerializer, 1);
+        INSTANCE = new VolumeViewerSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("unnamed.VolumeViewer", INSTANCE, 1);
         // As the only element, pages takes index 0, which every branch below checks.
         pluginGeneratedSerialDescriptor.addElement("pages", false);
         descriptor = pluginGeneratedSerialDescriptor;
