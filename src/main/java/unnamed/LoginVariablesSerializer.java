@@ -78,9 +78,8 @@ public final class LoginVariablesSerializer implements GeneratedSerializer<Login
    }
 
    public final KSerializer[] childSerializers() {
-      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // The same StringSerializer instance serves both elements, in index order.
-      return new KSerializer[]{stringSerializer, stringSerializer};
+      return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
    }
 
    public final SerialDescriptor getDescriptor() {

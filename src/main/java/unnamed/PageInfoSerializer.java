@@ -106,7 +106,6 @@ public final class PageInfoSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer<?>[] childSerializers() {
-        IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{intSerializer, intSerializer};
+        return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 }

@@ -108,7 +108,6 @@ public final class SigninSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer<?>[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 }

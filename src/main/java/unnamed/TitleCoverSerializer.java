@@ -35,9 +35,8 @@ public final class TitleCoverSerializer implements GeneratedSerializer<TitleCove
       // In sequential mode both elements are read in order. Either one may decode as null, and the
       // mask is still 3, which is 1|2.
       if (input.decodeSequentially()) {
-         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         key = input.decodeNullableSerializableElement(localDescriptor, 0, stringSerializer, null);
-         originKey = input.decodeNullableSerializableElement(localDescriptor, 1, stringSerializer, null);
+         key = input.decodeNullableSerializableElement(localDescriptor, 0, StringSerializer.INSTANCE, null);
+         originKey = input.decodeNullableSerializableElement(localDescriptor, 1, StringSerializer.INSTANCE, null);
          seenMask = 3;
       } else {
          originKey = null;
@@ -82,10 +81,9 @@ public final class TitleCoverSerializer implements GeneratedSerializer<TitleCove
    }
 
    public final KSerializer[] childSerializers() {
-      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Each StringSerializer is wrapped with getNullable so it matches the nullable decoding in
       // deserialize.
-      return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    public final SerialDescriptor getDescriptor() {
